@@ -65,7 +65,7 @@ public class GameSystemInfo {
 		
 		options.inScaled = false;
 
-		return BitmapFactory.decodeResource(r,resID);
+		return BitmapFactory.decodeResource(r,resID,options);
 	}
 	
 	public GameSystemInfo(WindowManager winmng){
