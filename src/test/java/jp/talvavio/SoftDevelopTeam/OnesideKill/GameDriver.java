@@ -10,12 +10,15 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import jp.talvavio.SoftDevelopTeam.OnesideKill.Enums.Gamemode;
 import jp.talvavio.SoftDevelopTeam.OnesideKill.GameMode.ModeBase;
+import jp.talvavio.SoftDevelopTeam.OnesideKill.ViewInterface.Generaldata;
 import jp.talvavio.SoftDevelopTeam.OnesideKill.ViewInterface.PlayerHoldData;
 
 /**
@@ -26,9 +29,18 @@ public class GameDriver {
 	public ActivityController<MainActivity> _controller;
 	public MainActivity _activity;
 
-	public GameDriver() {
-		_controller = Robolectric.buildActivity(MainActivity.class).setup();
+	/** Starts the game; the products given are owned in the billing stand-in (tests alone do this). */
+	public GameDriver(String... ownedIds) {
+		_controller = Robolectric.buildActivity(MainActivity.class);
 		_activity = _controller.get();
+		_activity._billing._ownedIds.addAll(Arrays.asList(ownedIds));
+		_controller.setup();
+	}
+
+	/** The user leaves the app; it is started again as a new activity. */
+	public GameDriver Restart() {
+		_controller.pause().stop().destroy();
+		return new GameDriver();
 	}
 
 	public void Frames(int count) {
@@ -45,15 +57,41 @@ public class GameDriver {
 		return Mode()._nowmode;
 	}
 
-	public PlayerHoldData Player() {
-		return _activity._gameView._generalData._playerHoldData;
+	public Generaldata General() {
+		return _activity._gameView._generalData;
 	}
 
-	/** Runs frames until the screen is the wanted one, at most 100. */
-	public void FramesTo(Gamemode mode) {
-		for(int ichk = 0; ichk < 100 && Now() != mode; ichk++) {
+	public PlayerHoldData Player() {
+		return General()._playerHoldData;
+	}
+
+	/** Runs frames until the condition holds, at most 200. */
+	public void FramesUntil(BooleanSupplier done) {
+		for(int ichk = 0; ichk < 200 && !done.getAsBoolean(); ichk++) {
 			Frames(1);
 		}
+	}
+
+	public void FramesTo(Gamemode mode) {
+		FramesUntil(() -> Now() == mode);
+	}
+
+	/** From the start to the main menu. */
+	public void ToMainMenu() {
+		FramesTo(Gamemode.Title);
+		Tap(160, 200);
+		FramesTo(Gamemode.MainMenu);
+	}
+
+	/** From the start to the endless stage's first battle: the endless panel is on page 3 of 4. */
+	public void StartEndless() {
+		ToMainMenu();
+		Tap(80, 140);
+		FramesTo(Gamemode.StageSelect);
+		Tap(270, 270);
+		Tap(270, 270);
+		Tap(160, 84);
+		FramesTo(Gamemode.GameMain);
 	}
 
 	public void Tap(int x, int y) {

@@ -105,7 +105,7 @@ public class GameResult extends ModeBase {
 				}
 				
 				//スコア最短を更新。
-				if(_GaneralData._playerHoldData._pinfo._AttackTurns<_GaneralData._playerHoldData._pinfo._stageData._minScore[_GaneralData._playerHoldData._pinfo._playingStageID]){
+				if(_GaneralData._playerHoldData._pinfo._NowScore<_GaneralData._playerHoldData._pinfo._stageData._minScore[_GaneralData._playerHoldData._pinfo._playingStageID]){
 					_GaneralData._playerHoldData._pinfo._stageData._minScore[_GaneralData._playerHoldData._pinfo._playingStageID] = _GaneralData._playerHoldData._pinfo._NowScore;
 				}else if(_GaneralData._playerHoldData._pinfo._stageData._minScore[_GaneralData._playerHoldData._pinfo._playingStageID]==-1){
 					_GaneralData._playerHoldData._pinfo._stageData._minScore[_GaneralData._playerHoldData._pinfo._playingStageID] = _GaneralData._playerHoldData._pinfo._NowScore;

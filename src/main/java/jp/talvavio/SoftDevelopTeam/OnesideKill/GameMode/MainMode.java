@@ -383,8 +383,8 @@ public class MainMode extends ModeBase {
 				//スコアを加算.
 				_GaneralData._playerHoldData._pinfo._NowScore += CharSkillFactory.GetCharScore(_GaneralData._playerHoldData._pinfo._SelectingCharID);
 				
-				// Once _LastAttackCharID holds 3016, later attacks no longer overwrite it.
-				if(_GaneralData._playerHoldData._pinfo._LastAttackCharID != 3016) {
+				// 3016 replays the last attack, so it is never stored as the last attack itself.
+				if(_GaneralData._playerHoldData._pinfo._SelectingCharID != 3016) {
 					//ラストターンの保存.
 					_GaneralData._playerHoldData._pinfo._LastAttackCharID = 
 							_GaneralData._playerHoldData._pinfo._SelectingCharID;
@@ -661,7 +661,7 @@ public class MainMode extends ModeBase {
 		EnemyData nowEnemy = _GaneralData._playerHoldData._pinfo._battleEnemy;
 		
 		if(skillInfo._specialID == 120) {
-			if(_GaneralData._playerHoldData._pinfo._LastAttackCharID == -1) {
+			if(_GaneralData._playerHoldData._pinfo._LastAttackCharID != -1) {
 				skillInfo = CharSkillFactory.CreateSkill(_GaneralData._playerHoldData._pinfo._LastAttackCharID);
 			} else {
 				skillInfo = CharSkillFactory.CreateSkill(14);

@@ -1,0 +1,183 @@
+package jp.talvavio.SoftDevelopTeam.OnesideKill.GameMode;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import Data.PlayerInfomation;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import jp.talvavio.SoftDevelopTeam.OnesideKill.Enums.Gamemode;
+import jp.talvavio.SoftDevelopTeam.OnesideKill.GameDriver;
+
+@RunWith(RobolectricTestRunner.class)
+public class BattleTest {
+	GameDriver _game = new GameDriver();
+
+	int Phase() {
+		return ((MainMode)_game.Mode())._nowGameMode;
+	}
+
+	PlayerInfomation Info() {
+		return _game.Player()._pinfo;
+	}
+
+	/** Waits until the battle asks for the next attack, closing the first battle's help. */
+	void ToSwipe() {
+		_game.FramesUntil(() -> _game.Now() != Gamemode.GameMain || Phase() == 1 || Phase() == 7);
+		if(_game.Now() == Gamemode.GameMain && Phase() == 7) {
+			_game.Tap(160, 200);
+		}
+	}
+
+	void Attack() {
+		_game.Swipe(160, 300, 160, 250);
+		ToSwipe();
+	}
+
+	/** Choose another soldier: the select panel, a sort tab, a slot, then OK. */
+	void Choose(int sortTab, int slot) {
+		_game.Tap(160, 360);
+		assertEquals(4, Phase());
+		_game.Tap(_sortX(sortTab), sortTab < 5 ? 310 : 340);
+		_game.Tap(40 + 60 * (slot % 5), 100 + 60 * (slot / 5));
+		_game.Tap(70, 240);
+		assertEquals(1, Phase());
+	}
+
+	int _sortX(int tab) {
+		return 30 + 64 * (tab % 5);
+	}
+
+	/** Job 10, with the endless stage (job 11): help, enemy info, swipes, the next enemy. */
+	@Test
+	public void EndlessBattleSwipesDamageAndMovesOn() {
+		_game.StartEndless();
+		assertEquals(999, Info()._playingStageID);
+		assertEquals("the table's first enemy", 0, Info()._battleEnemy._charNo);
+		_game.FramesUntil(() -> Phase() == 7);
+		_game.Tap(160, 200);
+		assertEquals(1, Phase());
+
+		_game.Tap(280, 208);
+		assertEquals("enemy info", 6, Phase());
+		_game.Tap(160, 100);
+		assertEquals(1, Phase());
+
+		_game.Swipe(160, 300, 160, 295);
+		assertEquals("a short swipe is no attack", 5, Info()._battleEnemy._nowLifePoint);
+		Attack();
+		assertEquals(2, Info()._battleEnemy._nowLifePoint);
+		assertEquals(4, Info()._battleEnemy._Speed);
+		assertEquals(1, Info()._NowScore);
+		Attack();
+		assertEquals(1, Info()._BattleNo);
+		assertEquals("winning goes on to the next enemy", 6, Info()._battleEnemy._charNo);
+		assertTrue("progress is kept for a restart", Info()._IsContinue);
+	}
+
+	/** Jobs 11 and 12: the counter reaches 0, game over, the endless best is recorded. */
+	@Test
+	public void EndlessGameOverRecordsBestAndUnlocksBeyondHundred() {
+		_game.StartEndless();
+		ToSwipe();
+		Info()._BattleNo = 101;
+		Info()._battleEnemy._Speed = 1;
+		Attack();
+		_game.FramesTo(Gamemode.GameResult);
+		assertEquals(Gamemode.GameResult, _game.Now());
+		assertFalse(Info()._IsContinue);
+		assertEquals(101, Info()._stageData._endressStageMaxBattle);
+		assertTrue(((GameResult)_game.Mode())._isUnlockChar);
+
+		_game.Tap(240, 260);
+		Intent tweet = shadowOf(_game._activity).getNextStartedActivity();
+		assertEquals(Intent.ACTION_SEND, tweet.getAction());
+		assertEquals(_game.General()._tweetText, tweet.getStringExtra(Intent.EXTRA_TEXT));
+		_game.Frames(2);
+		assertNull("the tweet is sent once", shadowOf(_game._activity).getNextStartedActivity());
+		_game.Tap(160, 380);
+		assertEquals(Gamemode.Title, _game.Now());
+	}
+
+	/**
+	 * Plays stage 28 (always open) to its clear, each enemy one hit from death: three attacks of
+	 * soldier 0 (score 1 each), then soldiers 1000 and 1001 (score 2 each), so 5 turns, score 7.
+	 */
+	void ClearStage28() {
+		_game.ToMainMenu();
+		_game.Tap(80, 140);
+		_game.Tap(270, 270);
+		_game.Tap(160, 84);
+		_game.FramesTo(Gamemode.GameMain);
+		assertEquals(28, Info()._playingStageID);
+		ToSwipe();
+		for(int ichk = 0; ichk < 5; ichk++) {
+			if(3 <= ichk) {
+				Choose(2, ichk - 3);
+				assertEquals("another soldier is chosen", 1000 + ichk - 3, Info()._SelectingCharID);
+			}
+			Info()._battleEnemy._nowLifePoint = 0;
+			Attack();
+		}
+		_game.FramesTo(Gamemode.GameResult);
+	}
+
+	/** Job 12: a clear records max battle, clear turns and score, unlocks a soldier, adds SP max. */
+	@Test
+	public void StageClearUpdatesRecords() {
+		ClearStage28();
+		GameResult result = (GameResult)_game.Mode();
+		assertTrue(result._isStageClear);
+		assertTrue(result._isUnlockChar);
+		assertEquals(5, Info()._stageData._maxBattle[28]);
+		assertEquals(5, Info()._stageData._maxClearTrun[28]);
+		assertEquals(7, Info()._stageData._minScore[28]);
+		assertEquals(11, Info()._SummonPoint_max);
+	}
+
+	/** Lower scores are better: a better clear replaces the best, a worse one does not. */
+	@Test
+	public void BestScoreKeepsTheLowest() {
+		_game.FramesTo(Gamemode.Title);
+		Info()._stageData._minScore[28] = 9;
+		ClearStage28();
+		assertEquals(7, Info()._stageData._minScore[28]);
+
+		_game.Tap(160, 380);
+		Info()._stageData._minScore[28] = 6;
+		ClearStage28();
+		assertEquals(6, Info()._stageData._minScore[28]);
+	}
+
+	/** Soldier 3016 repeats the last attack, or soldier 14's as the first attack. */
+	@Test
+	public void UseLastAttackRepeatsTheLastSkill() {
+		Info()._forceData.AddCard(3016);
+		Info()._forceData.AddCard(3016);
+		_game.StartEndless();
+		ToSwipe();
+		Choose(4, 0);
+		assertEquals(3016, Info()._SelectingCharID);
+		Attack();
+		assertEquals("soldier 14 hits for 1", 4, Info()._battleEnemy._nowLifePoint);
+
+		Choose(1, 0);
+		Attack();
+		Attack();
+		Attack();
+		assertEquals(6, Info()._battleEnemy._charNo);
+		assertEquals(2, Info()._battleEnemy._nowLifePoint);
+		Choose(4, 0);
+		Attack();
+		assertEquals("soldier 0's 3 again", 2, Info()._BattleNo);
+		assertEquals(0, Info()._LastAttackCharID);
+	}
+}
