@@ -65,6 +65,10 @@ public class GameDriver {
 		return General()._playerHoldData;
 	}
 
+	public boolean AdShown() {
+		return _activity._adView.getVisibility() == View.VISIBLE;
+	}
+
 	/** Runs frames until the condition holds, at most 200. */
 	public void FramesUntil(BooleanSupplier done) {
 		for(int ichk = 0; ichk < 200 && !done.getAsBoolean(); ichk++) {

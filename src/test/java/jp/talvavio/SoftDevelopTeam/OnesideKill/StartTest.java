@@ -1,16 +1,29 @@
 package jp.talvavio.SoftDevelopTeam.OnesideKill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+
+import Utility.ShopItemUtlity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import jp.talvavio.SoftDevelopTeam.OnesideKill.Enums.Gamemode;
+import jp.talvavio.SoftDevelopTeam.OnesideKill.GameMode.BattleSteps;
+import jp.talvavio.SoftDevelopTeam.OnesideKill.GameMode.ModeBase;
+import jp.talvavio.SoftDevelopTeam.OnesideKill.GameMode.ModeFactory;
+import jp.talvavio.SoftDevelopTeam.OnesideKill.ViewInterface.GameSystemInfo;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -29,5 +42,86 @@ public class StartTest {
 		assertEquals(Gamemode.Logo, game.Now());
 		game.Frames(1);
 		assertEquals(Gamemode.Title, game.Now());
+	}
+
+	/** Every mode ModeFactory makes is built from the real resources and draws a whole frame. */
+	@Test
+	public void EveryModeBuildsAndDraws() {
+		GameDriver game = new GameDriver();
+		GameSystemInfo info = game.Mode().GetGameInfomation();
+		for(Gamemode mode : Gamemode.values()) {
+			if(mode == Gamemode.None) {
+				continue;
+			}
+			ModeBase built = ModeFactory.CreateMode(mode, game._activity.getResources(), game.General(), info);
+			assertNotNull(mode.name(), built);
+			Bitmap frame = Bitmap.createBitmap(info.GetNowWidth(), info.GetNowHeight(), Bitmap.Config.ARGB_8888);
+			built.Draw(new Canvas(frame));
+			assertEquals(mode.name() + " draws its top-left", 255, Color.alpha(frame.getPixel(2, 2)));
+			assertEquals(mode.name() + " draws its middle", 255, Color.alpha(frame.getPixel(160, 300)));
+		}
+	}
+
+	/** Jobs 16 and 9's unlock: the owned products stop the ad and open the days. */
+	@Test
+	public void OwnedProductsStopTheAdAndUnlockTheDays() {
+		GameDriver game = new GameDriver();
+		game.Frames(20);
+		assertTrue(game.AdShown());
+		assertFalse(game.Mode().GetGameInfomation()._isUnlockDaily);
+
+		game = new GameDriver(ShopItemUtlity.REMOVE_ADOPTION);
+		game.Frames(1);
+		assertFalse(game.AdShown());
+		assertFalse(game.Mode().GetGameInfomation()._isUnlockDaily);
+
+		game = new GameDriver(ShopItemUtlity.UNLOCK_DAILY);
+		game.Frames(20);
+		assertTrue(game.AdShown());
+		assertTrue(game.Mode().GetGameInfomation()._isUnlockDaily);
+
+		game = new GameDriver(ShopItemUtlity.ALL_IN_ONE);
+		game.Frames(1);
+		assertFalse(game.AdShown());
+		assertTrue(game.Mode().GetGameInfomation()._isUnlockDaily);
+	}
+
+	/** Job 18: soldiers, SP, records, switches and bonuses are back after a restart. */
+	@Test
+	public void SaveAndLoadAcrossRestart() {
+		PackageInfo app = new PackageInfo();
+		app.packageName = "jp.talvavio.SoftDevelopTeam.SlotKingdom";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+		GameDriver game = new GameDriver();
+		game.FramesTo(Gamemode.Title);
+		game.Tap(40, 20);
+		game.Tap(160, 200);
+		game.Tap(80, 268);
+		game.Tap(160, 244);
+		int cards = game.Player()._pinfo._forceData.GetForceList(0).length;
+		game.Tap(160, 380);
+		game.Tap(240, 236);
+		game.Tap(260, 164);
+		assertTrue(game.Player()._installInfo[0].isGetBouns);
+		game.Tap(160, 380);
+
+		game.Tap(80, 140);
+		game.Tap(270, 270);
+		game.Tap(270, 270);
+		game.Tap(160, 84);
+		game.FramesTo(Gamemode.GameMain);
+		BattleSteps.ToSwipe(game);
+		game.Player()._pinfo._battleEnemy._Speed = 1;
+		BattleSteps.Attack(game);
+		game.FramesTo(Gamemode.GameResult);
+		assertEquals(0, game.Player()._pinfo._stageData._endressStageMaxBattle);
+
+		game = game.Restart();
+		assertEquals(9, game.Player()._pinfo._SummonPoint);
+		assertEquals(cards, game.Player()._pinfo._forceData.GetForceList(0).length);
+		assertEquals(0, game.Player()._pinfo._stageData._endressStageMaxBattle);
+		assertTrue(game.Player()._isplaySE);
+		assertTrue(game.Player()._installInfo[0].isGetBouns);
+		assertFalse(game.Player()._isInitialBattle);
 	}
 }

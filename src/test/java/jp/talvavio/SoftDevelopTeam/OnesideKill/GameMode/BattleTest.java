@@ -1,5 +1,6 @@
 package jp.talvavio.SoftDevelopTeam.OnesideKill.GameMode;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import Data.PlayerInfomation;
+
+import Utility.ShopItemUtlity;
+
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,38 +27,49 @@ public class BattleTest {
 	GameDriver _game = new GameDriver();
 
 	int Phase() {
-		return ((MainMode)_game.Mode())._nowGameMode;
+		return BattleSteps.Phase(_game);
 	}
 
 	PlayerInfomation Info() {
 		return _game.Player()._pinfo;
 	}
 
-	/** Waits until the battle asks for the next attack, closing the first battle's help. */
 	void ToSwipe() {
-		_game.FramesUntil(() -> _game.Now() != Gamemode.GameMain || Phase() == 1 || Phase() == 7);
-		if(_game.Now() == Gamemode.GameMain && Phase() == 7) {
-			_game.Tap(160, 200);
-		}
+		BattleSteps.ToSwipe(_game);
 	}
 
 	void Attack() {
-		_game.Swipe(160, 300, 160, 250);
-		ToSwipe();
+		BattleSteps.Attack(_game);
 	}
 
-	/** Choose another soldier: the select panel, a sort tab, a slot, then OK. */
 	void Choose(int sortTab, int slot) {
-		_game.Tap(160, 360);
-		assertEquals(4, Phase());
-		_game.Tap(_sortX(sortTab), sortTab < 5 ? 310 : 340);
-		_game.Tap(40 + 60 * (slot % 5), 100 + 60 * (slot / 5));
-		_game.Tap(70, 240);
-		assertEquals(1, Phase());
+		BattleSteps.Choose(_game, sortTab, slot);
 	}
 
-	int _sortX(int tab) {
-		return 30 + 64 * (tab % 5);
+	/** Job 9: today's stages by weekday, a locked one refused; unlock daily opens every day. */
+	@Test
+	public void StageSelectOffersTodayAndRefusesLocked() {
+		int[] firstByWeekday = { -1, 24, 0, 4, 8, 12, 16, 20 };
+		int today = firstByWeekday[Calendar.getInstance().get(Calendar.DAY_OF_WEEK)];
+		_game.ToMainMenu();
+		_game.Tap(80, 140);
+		StageSelectMode select = (StageSelectMode)_game.Mode();
+		assertArrayEquals(new int[] {today, today + 1, today + 2, today + 3}, select._displaystages);
+		_game.Tap(160, 132);
+		assertEquals("the second stage waits for the first's clear", Gamemode.StageSelect, _game.Now());
+		_game.Tap(160, 84);
+		assertEquals(Gamemode.GameMain, _game.Now());
+		assertEquals(today, Info()._playingStageID);
+
+		GameDriver unlocked = new GameDriver(ShopItemUtlity.UNLOCK_DAILY);
+		unlocked.ToMainMenu();
+		unlocked.Tap(80, 140);
+		select = (StageSelectMode)unlocked.Mode();
+		assertArrayEquals("Monday first, whatever the day", new int[] {0, 1, 2, 3}, select._displaystages);
+		unlocked.Tap(40, 270);
+		assertArrayEquals(new int[] {28, 29, 30, 31}, select._displaystages);
+		unlocked.Tap(40, 270);
+		assertArrayEquals(new int[] {999, 46, -1, -1}, select._displaystages);
 	}
 
 	/** Job 10, with the endless stage (job 11): help, enemy info, swipes, the next enemy. */
