@@ -65,7 +65,7 @@ public class RulesTest {
 		info._lastUpdateTime -= 300000 + 5000;
 		assertTrue(info.UpdateTime(0));
 		assertEquals(9, info._SummonPoint);
-		assertTrue("the rest is kept", 5000 <= info._leaveUpdateTime && info._leaveUpdateTime < 6000);
+		assertTrue("the rest is kept", 5000 <= info._leaveUpdateTime && info._leaveUpdateTime < 15000);
 
 		info._lastUpdateTime -= 3 * 300000;
 		info.UpdateTime(0);

@@ -18,7 +18,6 @@ public class BillingStandIn {
 	/**
 	 * Asks for a product; the stand-in never takes a payment, so nothing is added.
 	 */
-	public boolean Purchase(String productId){
-		return false;
+	public void Purchase(String productId){
 	}
 }

@@ -43,7 +43,6 @@ public class GameView extends View implements Runnable {
 		_sysInfo = new GameSystemInfo(activity.getWindowManager());
 		_sysInfo._AppPref = activity.getSharedPreferences("OnesideKill", Context.MODE_PRIVATE);
 		_sysInfo._AppEditor = _sysInfo._AppPref.edit();
-		UpdateInstalled();
 		UpdateOwned();
 
 		_generalData = new Generaldata();
@@ -54,7 +53,7 @@ public class GameView extends View implements Runnable {
 		_mode = ModeFactory.CreateMode(Gamemode.Logo, getResources(), _generalData, _sysInfo);
 	}
 
-	//他アプリのインストール状況
+	//他アプリのインストール状況(起動時と再開時: onResumeはどちらでも呼ばれる)
 	void UpdateInstalled() {
 		for(int ichk = 0; ichk < _sysInfo._AppInstalled.length; ichk++) {
 			_sysInfo._AppInstalled[ichk] = AxesInstallInfo.CheckApkInstall(ichk, _activity);

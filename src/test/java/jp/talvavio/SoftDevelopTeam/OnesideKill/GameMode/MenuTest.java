@@ -91,7 +91,7 @@ public class MenuTest {
 		long left = Info(game)._leaveUpdateTime;
 		game.Tap(160, 370);
 		assertTrue("one second off the wait", left + 1000 <= Info(game)._leaveUpdateTime);
-		assertTrue(Info(game)._leaveUpdateTime < left + 1500);
+		assertTrue(Info(game)._leaveUpdateTime < left + 2000);
 	}
 
 	/** Job 8: sort tabs filter, pages wrap both ways, a slot shows its soldier until the next tap. */

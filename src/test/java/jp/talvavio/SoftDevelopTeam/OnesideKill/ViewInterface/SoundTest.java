@@ -93,6 +93,10 @@ public class SoundTest {
 	/** Job 17: music 0 on menus, 1 in battle, 2 for the boss, none on the result; paused with the app. */
 	@Test
 	public void MusicFollowsTheScreens() {
+		GameDriver silent = new GameDriver();
+		silent.ToMainMenu();
+		assertEquals("BGM off: no music", -1, Playing(silent));
+
 		GameDriver game = new GameDriver();
 		game.FramesTo(Gamemode.Title);
 		game.Tap(40, 52);
