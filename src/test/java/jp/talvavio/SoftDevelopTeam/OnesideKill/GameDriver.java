@@ -87,9 +87,14 @@ public class GameDriver {
 		FramesTo(Gamemode.MainMenu);
 	}
 
-	/** From the start to the endless stage's first battle: the endless panel is on page 3 of 4. */
+	/** From the start to the endless stage's first battle. */
 	public void StartEndless() {
 		ToMainMenu();
+		EndlessFromMenu();
+	}
+
+	/** The endless panel is on page 3 of 4 of the stage select. */
+	public void EndlessFromMenu() {
 		Tap(80, 140);
 		FramesTo(Gamemode.StageSelect);
 		Tap(270, 270);

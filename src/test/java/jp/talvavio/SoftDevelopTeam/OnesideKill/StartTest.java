@@ -105,11 +105,7 @@ public class StartTest {
 		assertTrue(game.Player()._installInfo[0].isGetBouns);
 		game.Tap(160, 380);
 
-		game.Tap(80, 140);
-		game.Tap(270, 270);
-		game.Tap(270, 270);
-		game.Tap(160, 84);
-		game.FramesTo(Gamemode.GameMain);
+		game.EndlessFromMenu();
 		BattleSteps.ToSwipe(game);
 		game.Player()._pinfo._battleEnemy._Speed = 1;
 		BattleSteps.Attack(game);

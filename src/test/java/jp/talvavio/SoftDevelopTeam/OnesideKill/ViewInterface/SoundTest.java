@@ -108,11 +108,7 @@ public class SoundTest {
 		game._controller.resume();
 		assertEquals(0, Playing(game));
 
-		game.Tap(80, 140);
-		game.Tap(270, 270);
-		game.Tap(270, 270);
-		game.Tap(160, 84);
-		game.FramesTo(Gamemode.GameMain);
+		game.EndlessFromMenu();
 		assertEquals(1, Playing(game));
 		BattleSteps.ToSwipe(game);
 		game.Tap(290, 380);
