@@ -358,7 +358,17 @@ public class MainMode extends ModeBase {
 					_SwipestartPoint = new Point(0, 0);
 					
 					//スワイプモードにして終了.
-					if(_isShowHelp == true) {
+					// A kill with the last stock brings on the next enemy with no skill left, so it
+					// takes mode 2's no-skill step: the enemy attacks and mode 3 ends the battle.
+					if(enemydata._charNo == -1 && _GaneralData._playerHoldData._pinfo._forceSkillCounts.IsUsableSkill() == false) {
+						EnemyData nextenemy = _GaneralData._playerHoldData._pinfo._battleEnemy;
+						_mainEffect.add(new Effect_Noskill(_effectParts));
+						nextenemy._Speed = 0;
+						_mainEffect.add(new Enemy_AttackEffect(nextenemy, _effectParts, _enemyPartsPool
+								, _battleParts, _bmpNumber, this));
+						StartEffect();
+						_nowGameMode = 3;
+					} else if(_isShowHelp == true) {
 						_nowGameMode = 7;
 					} else {
 						_nowGameMode = 1;

@@ -9,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import Data.ForceData;
 import Data.PlayerInfomation;
+
+import Effect.Effect_Noskill;
+import Effect.Enemy_AttackEffect;
 
 import Utility.ShopItemUtlity;
 
@@ -121,6 +125,27 @@ public class BattleTest {
 		assertNull("the tweet is sent once", shadowOf(_game._activity).getNextStartedActivity());
 		_game.Tap(160, 380);
 		assertEquals(Gamemode.Title, _game.Now());
+	}
+
+	/** Job 10: the force's last stock kills a non-final enemy; the next one attacks, game over. */
+	@Test
+	public void LastStockKillEndsInGameOver() {
+		_game.StartEndless();
+		ToSwipe();
+		ForceData lastUse = new ForceData();
+		lastUse.AddCard(0);
+		Info()._forceSkillCounts.Initialize(lastUse);
+		Info()._battleEnemy._nowLifePoint = 1;
+		_game.Swipe(160, 300, 160, 250);
+		_game.FramesUntil(() -> Phase() == 3);
+		assertEquals("no swipe is awaited", 3, Phase());
+		MainMode battle = (MainMode)_game.Mode();
+		assertEquals("the next enemy is on", 6, Info()._battleEnemy._charNo);
+		assertTrue(battle._mainEffect.get(0) instanceof Effect_Noskill);
+		assertTrue(battle._mainEffect.get(1) instanceof Enemy_AttackEffect);
+		_game.FramesTo(Gamemode.GameResult);
+		assertFalse(Info()._IsContinue);
+		assertEquals(1, Info()._stageData._endressStageMaxBattle);
 	}
 
 	/**
