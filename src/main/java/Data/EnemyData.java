@@ -20,6 +20,7 @@ public class EnemyData
     public static String PRIFIX_DEF	 = "df";
     public static String PRIFIX_ELEMENT_REGIST = "swerg";
     public static String PRIFIX_WEAK_ELEMENT =  "swwk";
+    public static String PRIFIX_WEAK_KIND =  "swwkk";
     public static String PRIFIX_KIND_REGIST = "swkrg";
     public static String PRIFIX_ELEMENT_REGENE = "swrne";
     public static String PRIFIX_KIND_REGENE = "swrnk";
@@ -72,6 +73,7 @@ public class EnemyData
             pref.putInt( PRIFIX_ENEMY_DATA +PRIFIX_ELEMENT_REGIST, _registElement );
             pref.putInt( PRIFIX_ENEMY_DATA +PRIFIX_KIND_REGIST, _registKind );
             pref.putInt( PRIFIX_ENEMY_DATA +PRIFIX_WEAK_ELEMENT, _weakElement );
+            pref.putInt( PRIFIX_ENEMY_DATA +PRIFIX_WEAK_KIND, _weakKind );
             // The two regene values go under each other's key names. LoadData reads them back from
             // the same keys, so a round trip keeps each field; change both methods together.
             pref.putInt( PRIFIX_ENEMY_DATA +PRIFIX_KIND_REGENE, _regeneEnement );
@@ -105,6 +107,7 @@ public class EnemyData
             _registElement = pref.getInt(PRIFIX_ENEMY_DATA +PRIFIX_ELEMENT_REGIST, -1);
             _registKind = pref.getInt(PRIFIX_ENEMY_DATA +PRIFIX_KIND_REGIST, -1);
             _weakElement = pref.getInt(PRIFIX_ENEMY_DATA +PRIFIX_WEAK_ELEMENT, -1);
+            _weakKind = pref.getInt(PRIFIX_ENEMY_DATA +PRIFIX_WEAK_KIND, -1);
             _regeneEnement = pref.getInt(PRIFIX_ENEMY_DATA +PRIFIX_KIND_REGENE, -1);
             _regeneKind = pref.getInt(PRIFIX_ENEMY_DATA +PRIFIX_ELEMENT_REGENE, -1);
             _SuppriseCount = pref.getInt(PRIFIX_ENEMY_DATA +PRIFIX_SUPPRISE_COUNT, -1);

@@ -33,12 +33,13 @@ public class Effect_Noskill extends EffectsBase
 
 		if(_NowFrame < 5)
 		{
-			// Frame 0 is at x 360, frame 4 at x 104, and it rests at x 40 from frame 5.
+			// Frame 0 is at x 360, frame 4 at x 104, and it rests at x 40 from frame 5 to 14,
+			// then slides out to the left by its last frame, 20.
 			posx = (int)((5 - _NowFrame) * 320.0f / 5.0f) + 40;
 		}
-		else if(25 <= _NowFrame)
+		else if(15 <= _NowFrame)
 		{
-			posx = (int)(40.0f - (_NowFrame - 25) * 320.0f / 5.0f);
+			posx = (int)(40.0f - (_NowFrame - 15) * 320.0f / 5.0f);
 
 		}
 

@@ -187,7 +187,7 @@ public class StageFactory
 	//ステージ最大数
 	public static int GetMaxStage(int stagekind)
 	{
-		// Kinds not listed below return this 100.
+		// Kinds not listed below count Monday level 0, the table CreateStage plays for them.
 		int i=100;
 		// Keep each case in step with CreateStage. Callers are expected to keep nowBattle below
 		// the value returned here.
@@ -340,6 +340,7 @@ public class StageFactory
 				i = Stage_Special.MaxStage(0);
 				break;
 			default:
+				i = Stage_Monday.MaxStage(0);
 				break;
 		}
 		

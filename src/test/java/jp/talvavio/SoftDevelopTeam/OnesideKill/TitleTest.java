@@ -47,6 +47,7 @@ public class TitleTest {
 		BattleSteps.ToSwipe(game);
 		BattleSteps.Attack(game);
 		assertEquals(2, game.Player()._pinfo._battleEnemy._nowLifePoint);
+		game.Player()._pinfo._battleEnemy._weakKind = 2;
 
 		game = game.Restart();
 		game.FramesTo(Gamemode.Title);
@@ -57,6 +58,7 @@ public class TitleTest {
 		game.Tap(56, 260);
 		assertEquals(Gamemode.GameMain, game.Now());
 		assertEquals("the saved enemy", 2, game.Player()._pinfo._battleEnemy._nowLifePoint);
+		assertEquals("its weakness", 2, game.Player()._pinfo._battleEnemy._weakKind);
 		assertEquals(1, BattleSteps.Phase(game));
 
 		game = game.Restart();

@@ -58,7 +58,7 @@ public class BarracsMode extends ModeBase {
 	private int GetMaxPage(ForceData ddata)
 	{
 		int[] datalist = ddata.GetForceList(_sortKind);
-		return (datalist.length / 15);
+		return ((datalist.length - 1) / 15);
 	}
 	/**
 	 * Fills all 15 slots starting at _sortPage * 15. Slots past the end of the list get -1, which

@@ -271,7 +271,7 @@ public class MainMode extends ModeBase {
 	private int GetMaxPage(ForceData P_forcedata) {
 		int[] temp = P_forcedata.GetForceList(_sortKind);
 		
-		return temp.length / 15;
+		return (temp.length - 1) / 15;
 	}
 	
 	int _sortPage = 0;
@@ -500,7 +500,6 @@ public class MainMode extends ModeBase {
 						if(_mainEffect.size() == 0) {
 							_nowGameMode = 1;
 						} else {
-							StartEffect();
 							_nowGameMode = 0;
 						}
 					}
