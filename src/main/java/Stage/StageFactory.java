@@ -188,7 +188,7 @@ public class StageFactory
 	public static int GetMaxStage(int stagekind)
 	{
 		// Kinds not listed below count Monday level 0, the table CreateStage plays for them.
-		int i=100;
+		int i=Stage_Monday.MaxStage(0);
 		// Keep each case in step with CreateStage. Callers are expected to keep nowBattle below
 		// the value returned here.
 		switch(stagekind)
@@ -340,7 +340,6 @@ public class StageFactory
 				i = Stage_Special.MaxStage(0);
 				break;
 			default:
-				i = Stage_Monday.MaxStage(0);
 				break;
 		}
 		
