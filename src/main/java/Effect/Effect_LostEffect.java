@@ -173,7 +173,6 @@ public class Effect_LostEffect extends EffectsBase
 	@Override
 	public void StartAction(PlayerHoldData data)
 	{
-		PlayerInfomation pinfo = data._pinfo;
 		
 
 	}

@@ -156,7 +156,6 @@ public class EnemyAttackEffect_Counter extends EffectsBase {
     //アクション開始時の設定
     @Override
     public void StartAction(PlayerHoldData data) {
-        PlayerInfomation infomation = data._pinfo;
 
         //攻撃の処理
         _isCounter = (data._pinfo._battleEnemy._nowLifePoint > 0);//ライフが残っていれば反射を発動

@@ -147,7 +147,6 @@ public class EnemyAttack_Gravity extends EffectsBase {
     //アクション開始時の設定
     @Override
     public void StartAction(PlayerHoldData data){
-        PlayerInfomation infomation = data._pinfo;
 
     }
 

@@ -2,7 +2,6 @@ package Effect;
 
 import Data.EnemyData;
 import Data.EnemyFactory;
-import Data.PlayerInfomation;
 
 import GameObjects.BitmapNumber;
 import GameObjects.FrameBase;
@@ -152,7 +151,6 @@ public class EnemyEffect_Regeneration extends EffectsBase {
 
 	@Override
 	public void StartAction(PlayerHoldData data) {
-		PlayerInfomation infomation = data._pinfo; 
 				
 		//Enemy非表示
 		data._pinfo._battleEnemy._isDisplay = false;

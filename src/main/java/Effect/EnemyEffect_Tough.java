@@ -2,7 +2,6 @@ package Effect;
 
 import Data.EnemyData;
 import Data.EnemyFactory;
-import Data.PlayerInfomation;
 
 import GameObjects.BitmapNumber;
 import GameObjects.FrameBase;
@@ -83,7 +82,6 @@ public class EnemyEffect_Tough extends EffectsBase {
 			Paint draw = new Paint();
 			draw.setAlpha((int)(255 * opaque[_NowFrame]));
 			
-			int i = _enemydata._charNo;
 			FrameBase basePicLeft 
 			= new FrameBase(new Point(120-moveValueX + 128, 160),PartsBase.GetPartsSize(_effect.EFFECT_SHIELD_PIC),_effect.EFFECT_SHIELD_PIC);
 			basePicLeft.draw(_effect._bmpUse, sysInfo, canvas, draw);
@@ -150,7 +148,6 @@ public class EnemyEffect_Tough extends EffectsBase {
 	 */
 	@Override
 	public void StartAction(PlayerHoldData data) {
-		PlayerInfomation infomation = data._pinfo; 
 		
 		
 		//Enemy非表示

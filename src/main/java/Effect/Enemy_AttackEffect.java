@@ -2,7 +2,6 @@ package Effect;
 
 import Data.EnemyData;
 import Data.EnemyFactory;
-import Data.PlayerInfomation;
 
 import GameObjects.BitmapNumber;
 import GameObjects.FrameBase;
@@ -177,7 +176,6 @@ public class Enemy_AttackEffect extends EffectsBase
 	@Override
 	public void StartAction(PlayerHoldData data) 
 	{
-		PlayerInfomation infomation = data._pinfo;
 		// Hides the battle enemy so it is not drawn twice while this effect draws its own copy.
 		data._pinfo._battleEnemy._isDisplay = false;
 	}

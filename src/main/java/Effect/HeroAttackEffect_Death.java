@@ -2,7 +2,6 @@ package Effect;
 
 import Data.EnemyData;
 import Data.EnemyFactory;
-import Data.PlayerInfomation;
 import Data.SingleSkillInfo;
 
 import GameObjects.BitmapNumber;
@@ -187,7 +186,6 @@ public class HeroAttackEffect_Death extends EffectsBase
 	@Override
 	public void StartAction(PlayerHoldData data) 
 	{
-		PlayerInfomation infomation = data._pinfo;
 		// Hides the battle enemy while this effect draws its own copy.
 		data._pinfo._battleEnemy._isDisplay = false;
 		

@@ -2,7 +2,6 @@ package Effect;
 
 import Data.EnemyData;
 import Data.EnemyFactory;
-import Data.PlayerInfomation;
 import Data.SingleSkillInfo;
 
 import GameObjects.BitmapNumber;
@@ -142,7 +141,6 @@ public class HeroAttackEffect_DefDown extends EffectsBase{
 	
 	@Override
 	public void StartAction(PlayerHoldData data) {
-		PlayerInfomation pinfo = data._pinfo;
 		
 		// The battle view's enemy is hidden while this effect draws its own copy. FinishAction
 		// shows it again.

@@ -2,7 +2,6 @@ package Effect;
 
 import Data.EnemyData;
 import Data.EnemyFactory;
-import Data.PlayerInfomation;
 import Data.SingleSkillInfo;
 
 import GameObjects.BitmapNumber;
@@ -138,7 +137,6 @@ public class HeroAttackEffect_Heal extends EffectsBase{
 	
 	@Override
 	public void StartAction(PlayerHoldData data) {
-		PlayerInfomation pinfo = data._pinfo;
 		
 		data._pinfo._battleEnemy._isDisplay = false;
 		if(data._pinfo._changeAttackElement!=-1){

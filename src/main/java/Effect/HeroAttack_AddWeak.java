@@ -2,7 +2,6 @@ package Effect;
 
 import Data.EnemyData;
 import Data.EnemyFactory;
-import Data.PlayerInfomation;
 import Data.SingleSkillInfo;
 
 import GameObjects.BitmapNumber;
@@ -231,8 +230,6 @@ public class HeroAttack_AddWeak extends EffectsBase {
 	 */
 	@Override
 	public void StartAction(PlayerHoldData data){
-		//プレイヤーインフォメーションを取得
-		PlayerInfomation	pinfo = data._pinfo;
 		//敵を描画フラグをオフにする
 		data._pinfo._battleEnemy._isDisplay = false;
 	}

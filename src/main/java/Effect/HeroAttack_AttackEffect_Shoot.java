@@ -3,7 +3,6 @@ package Effect;
 import Data.DamageUtility;
 import Data.EnemyData;
 import Data.EnemyFactory;
-import Data.PlayerInfomation;
 import Data.SingleSkillInfo;
 
 import GameObjects.BitmapNumber;
@@ -214,8 +213,6 @@ public class HeroAttack_AttackEffect_Shoot extends EffectsBase {
 	 */
 	@Override
 	public void StartAction(PlayerHoldData data){
-		//プレイヤーインフォメーションを取得
-		PlayerInfomation	pinfo = data._pinfo;
 		//敵を描画フラグをオフにする
 		data._pinfo._battleEnemy._isDisplay = false;
 		//属性変更中の時は、その属性で開始する

@@ -314,7 +314,6 @@ public class StageSelectMode extends ModeBase{
 				PartsBase.GetPartsSize(_menuParts.BACK_PANEL),_menuParts.BACK_PANEL);
 		baseBackBtn.draw(_menuParts._bmpUse, _sysInfo, canvas, draw);
 		
-		Point stageTopTips = new Point(_stageTips[0].left, _stageTips[0].top);
 		//インフォメーションフレームを表示
 		FrameBase baseInfoFrm =new FrameBase(new Point(0,288),
 				PartsBase.GetPartsSize(_frmParts.INFOMATION_FRM),_frmParts.INFOMATION_FRM);
