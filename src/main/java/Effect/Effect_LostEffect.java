@@ -116,7 +116,7 @@ public class Effect_LostEffect extends EffectsBase
 
 
 		//体力ゲージ,
-		int gageWidth = (int)(104.0 * (_enemydata._nowLifePoint) / (_enemydata._maxLifePoint));
+		int gageWidth = (int)(104.0 * _enemydata._nowLifePoint / _enemydata._maxLifePoint);
 		// Clamps to the 104 px bar. A zero max gives infinity or NaN, which the int cast and these
 		// clamps turn into 104 or 0.
 		if(104 < gageWidth) gageWidth = 104;
@@ -150,7 +150,7 @@ public class Effect_LostEffect extends EffectsBase
 		// 19 px at offset 4, before it settles back.
 		if((0 <= nowFrm) && (nowFrm < damagemoveratio.length))
 		{
-			int movey = (int)((24) * (damagemoveratio[nowFrm]));
+			int movey = (int)(24 * damagemoveratio[nowFrm]);
 			FrameBase DamageText = new FrameBase(new Point(  8, 272 - movey), PartsBase.GetPartsSize(drawPic), drawPic);
 			DamageText.draw(_effect._bmpUse, sysInfo, canvas, draw);
 		}

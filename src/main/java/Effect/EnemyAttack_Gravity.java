@@ -135,7 +135,7 @@ public class EnemyAttack_Gravity extends EffectsBase {
         Rect drawPic = _effect.EFFECT_TEXT_GRAVITY;
 
         if(nowFrm >= 0 && nowFrm < damagemoveratio.length){
-            int movey = (int)((double)24*damagemoveratio[nowFrm]);
+            int movey = (int)(24*damagemoveratio[nowFrm]);
             FrameBase DamageText = new FrameBase(new Point(8,(272 - movey)),PartsBase.GetPartsSize(drawPic),drawPic);
             DamageText.draw(_effect._bmpUse,sysInfo,canvas,draw);
         }else if(nowFrm > 0){

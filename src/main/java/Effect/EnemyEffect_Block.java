@@ -87,7 +87,7 @@ public class EnemyEffect_Block extends EffectsBase {
 		// Only frames 0 to 10 draw, one frame per entry of opaque. From frame 11 on, the shields
 		// are gone.
 		if(opaque.length > _NowFrame){
-			double ratio = (double)_NowFrame/(double)opaque.length;			
+			double ratio = (double)_NowFrame/opaque.length;			
 
 			
 			// The two shields start 240 px apart and meet near x 128. At frame 5 the ratio is

@@ -79,7 +79,7 @@ public class EnemyEffect_Regeneration extends EffectsBase {
 		// frame 9.
 		if(nowFrm>=0 && 5>=nowFrm){			
 			Rect magicParticle = _effect.EFFECT_HEAL_PARTICLE;
-			double ratio = (double)nowFrm/5.0;
+			double ratio = nowFrm/5.0;
 			// The size grows from 24 to 48 px while alpha grows from 0 to 255. At nowFrm 3 the
 			// ratio is 0.6, which gives 38 px and alpha 153. The position is the center, because
 			// the rect is shifted back by half the size.

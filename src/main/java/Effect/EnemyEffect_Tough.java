@@ -75,7 +75,7 @@ public class EnemyEffect_Tough extends EffectsBase {
 		// Only frames 0 to 10 draw. The shields start 240 px apart and meet near x 128, and at
 		// frame 5 they sit at x 194 and x 62.
 		if(opaque.length > _NowFrame){
-			double ratio = (double)_NowFrame/(double)opaque.length;			
+			double ratio = (double)_NowFrame/opaque.length;			
 			
 			int moveValueX = (int)(120 * ratio);
 			

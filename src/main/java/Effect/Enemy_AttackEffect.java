@@ -137,7 +137,7 @@ public class Enemy_AttackEffect extends EffectsBase
 		// Gauge width is proportional to remaining life, e.g. 50 of 200 gives 26 px, and is
 		// clamped to 0-104. With _maxLifePoint 0 the double division gives NaN (cast to 0) or
 		// Infinity (clamped to 104), not an exception.
-		int gageWidth = (int) (104 * (double) (_enemydata._nowLifePoint) / (double) (_enemydata._maxLifePoint));
+		int gageWidth = (int) (104 * (double) _enemydata._nowLifePoint / _enemydata._maxLifePoint);
 		if (104 < gageWidth) {
 			gageWidth = 104;
 		}

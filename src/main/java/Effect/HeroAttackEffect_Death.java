@@ -84,7 +84,7 @@ public class HeroAttackEffect_Death extends EffectsBase
 		if(opaque.length<=_NowFrame){
 			return ;
 		}
-		double ratio = ((double)_NowFrame / (double)opaque.length);
+		double ratio = (double)_NowFrame / opaque.length;
 		// Both slash halves slide 40*frame/11 px, reaching 36 px at frame 10. They start at x 180
 		// and x 120 and cross while moving down.
 		int moveValueX = (int)(40*ratio);
@@ -105,7 +105,7 @@ public class HeroAttackEffect_Death extends EffectsBase
 		if(opaque.length<=_NowFrame){
 			return ;
 		}
-		double ratio = ((double)_NowFrame / (double)opaque.length);
+		double ratio = (double)_NowFrame / opaque.length;
 		int moveValueY = (int)(40*ratio);
 		// Size shrinks from 48 px at frame 0 to 11 px at frame 10.
 		int movesize = (int)(40*(1.f-ratio))+8;
@@ -148,7 +148,7 @@ public class HeroAttackEffect_Death extends EffectsBase
 		
 		// Same clamped 0-104 gauge as the other attack effects. Life is only zeroed in
 		// FinishAction, so the gauge shows the pre-hit value throughout.
-		int gageWidth = (int) (104 * (double) (_enemydata._nowLifePoint) / (double) (_enemydata._maxLifePoint));
+		int gageWidth = (int) (104 * (double) _enemydata._nowLifePoint / _enemydata._maxLifePoint);
 		if (104 < gageWidth) {
 			gageWidth = 104;
 		}

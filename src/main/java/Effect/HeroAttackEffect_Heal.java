@@ -70,7 +70,7 @@ public class HeroAttackEffect_Heal extends EffectsBase{
 		Rect magicParticle = _effect.EFFECT_HEAL_PARTICLE;
 		// The particle grows from 24 to 48 px and fades in from alpha 0 to 255. Example: nowFrm 3
 		// gives ratio 0.6, size 38 and alpha 153.
-		double ratio = (double)(nowFrm)/5.0;
+		double ratio = nowFrm/5.0;
 		int drwsize = 24+ (int)(24*ratio);
 		Paint draw = new Paint();
 		draw.setAlpha((int)(255*ratio));

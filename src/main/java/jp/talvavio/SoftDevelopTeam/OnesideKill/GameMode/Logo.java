@@ -64,7 +64,7 @@ public void Draw(Canvas canvas) {
 		return;
 	Paint paint= new Paint();
 	// Alpha is 255 * LastCount / 5, so 0 gives 0, 1 gives 51 and 5 gives 255.
-	paint.setAlpha((int)((float)255*LastCount/(float)AXES_LOGOFRM_FADE));
+	paint.setAlpha((int)((float)255*LastCount/AXES_LOGOFRM_FADE));
 	_framelogo.draw(_logoBitmap, _sysInfo, canvas, paint);
 }
 }

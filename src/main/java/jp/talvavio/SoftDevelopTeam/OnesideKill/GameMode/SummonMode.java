@@ -318,7 +318,7 @@ public class SummonMode extends ModeBase
 			{
 				// Fills as NextExp shrinks against NowExp. For example, NowExp 100 and NextExp 26
 				// give 72*(1-0.26) = 53 px.
-				NextGage = (int)((double)(72 * (1-(double)NextExp/(double)NowExp)));
+				NextGage = (int)(72 * (1-(double)NextExp/NowExp));
 				if(NextGage<0)
 				{
 					NextGage = 0;
