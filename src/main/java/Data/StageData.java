@@ -82,7 +82,7 @@ public class StageData {
 	{
 		// 999 and -1 are never cleared. Any other id must lie in 0 to 46 or the array index
 		// throws.
-		if(stageKind == 999 || stageKind == -1)
+		if(stageKind == ENDRESS_STAGEID || stageKind == -1)
 		{
 			return false;
 		}

@@ -1,5 +1,7 @@
 package RenmeRix;
 
+import Data.StageData;
+
 public class DisplayTextBase {
 	//MAIN
 	public String HELP_ATTACK = "↑方向スワイプで攻撃。";
@@ -289,7 +291,7 @@ public class DisplayTextBase {
 	 */
 	public String GetTweetTextClear(int stgID,int turns,int score){
 		String tweet="ワンサイドキル：ステージ" + 
-				(stgID == 999 ? STAGE_ENDRESS_NAME : STAGE_NAMES[stgID]) +
+				(stgID == StageData.ENDRESS_STAGEID ? STAGE_ENDRESS_NAME : STAGE_NAMES[stgID]) +
 				"を" + String.valueOf(turns) + "ターンで攻略！おめでとう！" +
 				"(スコア:" + String.valueOf(score) +
 				")https://play.google.com/store/apps/details?id=com.example.game";
@@ -317,7 +319,7 @@ public class DisplayTextBase {
 	 */
 	public String GetTweetTextGameOver(int stgID,int ekind,int stageNo){
 		String tweet="ワンサイドキル:ステージ" +
-				(stgID==999?STAGE_ENDRESS_NAME:STAGE_NAMES[stgID]) +
+				(stgID==StageData.ENDRESS_STAGEID?STAGE_ENDRESS_NAME:STAGE_NAMES[stgID]) +
 				"の" + String.valueOf(stageNo) + "戦目、" +
 				EnemyName(ekind) +
 				"にやられた。。。" +

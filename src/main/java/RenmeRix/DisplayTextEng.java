@@ -1,5 +1,7 @@
 package RenmeRix;
 
+import Data.StageData;
+
 /**
  * English text set. The constructor fills the fields inherited from DisplayTextBase. Callers pick
  * entries by index, so reordering or removing an entry shifts every later index.
@@ -518,7 +520,7 @@ public class DisplayTextEng extends DisplayTextBase {
 		// Stage id 999 is checked before indexing because it lies outside STAGE_NAMES and maps to
 		// STAGE_ENDRESS_NAME. Any other id below 0 or above 46 throws
 		// ArrayIndexOutOfBoundsException.
-		return  (stgID==999 ? STAGE_ENDRESS_NAME : STAGE_NAMES[stgID]) + "stage cleared! Clear" + String.valueOf(turns) + " turn(s)."
+		return  (stgID==StageData.ENDRESS_STAGEID ? STAGE_ENDRESS_NAME : STAGE_NAMES[stgID]) + "stage cleared! Clear" + String.valueOf(turns) + " turn(s)."
 				+ "(Score:" + String.valueOf(score) + ")"
 				+ "https://play.google.com/store/apps/details?id=com.example.app";
 	}
@@ -546,7 +548,7 @@ public class DisplayTextEng extends DisplayTextBase {
 
 		// The stage id follows the same rule as the clear text: 999 maps to the endless name, and
 		// every other id must be a valid STAGE_NAMES index.
-		return "stage"+ (stgID==999 ? STAGE_ENDRESS_NAME : STAGE_NAMES[stgID]) + "failuer... lose:"
+		return "stage"+ (stgID==StageData.ENDRESS_STAGEID ? STAGE_ENDRESS_NAME : STAGE_NAMES[stgID]) + "failuer... lose:"
 				+ EnemyName(ekind)
 				+ "stage:" + String.valueOf(stageNo)
 				+ "https://play.google.com/store/apps/details?id=com.example.app";

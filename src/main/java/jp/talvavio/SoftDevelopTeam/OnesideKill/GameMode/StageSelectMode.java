@@ -189,7 +189,7 @@ public class StageSelectMode extends ModeBase{
 					break;
 				// 999 is the endless entry, not an index into the per-stage name or score arrays.
 				case 14://エンドレスモード
-					_displaystages[0] =  999;
+					_displaystages[0] = StageData.ENDRESS_STAGEID;
 					_displaystages[1] =  46;
 					_displaystages[2] = -1;
 					_displaystages[3] = -1;
@@ -216,7 +216,7 @@ public class StageSelectMode extends ModeBase{
 					_displaystages[3] = 31;
 					break;
 				case 2://エンドレスモード
-					_displaystages[0] = 999;
+					_displaystages[0] = StageData.ENDRESS_STAGEID;
 					_displaystages[1] = 46;
 					_displaystages[2] = -1;
 					_displaystages[3] = -1;
@@ -361,7 +361,7 @@ public class StageSelectMode extends ModeBase{
 				PartsBase.GetPartsSize(_stgParts.TEXT_STAGE),_stgParts.TEXT_STAGE);
 		baseStgTitle.draw(_stgParts._bmpUse, _sysInfo, canvas, draw);
 		// 999 and -1 are not indexes into STAGE_NAMES, so both take the endless name.
-		if(_displaystages[index]!=999 && _displaystages[index]!= -1){
+		if(_displaystages[index]!=StageData.ENDRESS_STAGEID && _displaystages[index]!= -1){
 			DrawUtility.drawText(new Point(ptPut.x + 16,ptPut.y + 32),_baseText.STAGE_NAMES[_displaystages[index]], Color.BLACK, 16, _sysInfo, canvas);
 		}else{
 			DrawUtility.drawText(new Point(ptPut.x + 16,ptPut.y + 32),_baseText.STAGE_ENDRESS_NAME, Color.BLACK, 16, _sysInfo, canvas);
@@ -373,7 +373,7 @@ public class StageSelectMode extends ModeBase{
 					PartsBase.GetPartsSize(_stgParts.TEXT_CLEARTURN),_stgParts.TEXT_CLEARTURN);
 			baseClear.draw(_stgParts._bmpUse, _sysInfo, canvas, draw);
 			_bmpParts.DrawNumber(new Point(ptPut.x + 312,ptPut.y + 8),stgData._maxClearTrun[_displaystages[index]], 0, TextType.small, _sysInfo, canvas, draw, true);
-			if(_displaystages[index]!=999 || _displaystages[index]== -1){
+			if(_displaystages[index]!=StageData.ENDRESS_STAGEID || _displaystages[index]== -1){
 			FrameBase baseScore =new FrameBase(new Point(ptPut.x + 200,ptPut.y+24),
 					PartsBase.GetPartsSize(_stgParts.TEXT_CLEARSCORE),_stgParts.TEXT_CLEARSCORE);
 			baseScore.draw(_stgParts._bmpUse, _sysInfo, canvas, draw);
@@ -388,7 +388,7 @@ public class StageSelectMode extends ModeBase{
 			baseMaxStage.draw(_stgParts._bmpUse, _sysInfo, canvas, draw);
 			// The endless entry keeps its best result in a separate field, because 999 lies
 			// outside the per-stage arrays.
-			if(_displaystages[index]!=999 && _displaystages[index]!= -1){
+			if(_displaystages[index]!=StageData.ENDRESS_STAGEID && _displaystages[index]!= -1){
 			_bmpParts.DrawNumber(new Point(ptPut.x + 296,ptPut.y+24),stgData._maxBattle[_displaystages[index]], 0, TextType.small, _sysInfo, canvas, draw, true);
 			}else{
 			_bmpParts.DrawNumber(new Point(ptPut.x + 296,ptPut.y+24),stgData._endressStageMaxBattle, 0, TextType.small, _sysInfo, canvas, draw, true);

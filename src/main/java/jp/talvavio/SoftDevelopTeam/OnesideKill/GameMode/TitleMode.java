@@ -1,5 +1,7 @@
 package jp.talvavio.SoftDevelopTeam.OnesideKill.GameMode;
 
+import Data.StageData;
+
 import GameObjects.FrameBase;
 
 import CyleNor.BackFrameParts;
@@ -196,7 +198,7 @@ public class TitleMode extends ModeBase {
 			if(_GaneralData._playerHoldData._pinfo._playingStageID >=0){
 				// ID 999 shows the endless-mode name; any other ID must be a valid index into
 				// STAGE_NAMES.
-				if(_GaneralData._playerHoldData._pinfo._playingStageID == 999)
+				if(_GaneralData._playerHoldData._pinfo._playingStageID == StageData.ENDRESS_STAGEID)
 				{
 					DrawUtility.drawText(new Point(100,200),
 	    		 		                 _baseText.STAGE_ENDRESS_NAME,
