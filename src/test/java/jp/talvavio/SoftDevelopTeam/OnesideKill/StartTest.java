@@ -28,7 +28,7 @@ import jp.talvavio.SoftDevelopTeam.OnesideKill.ViewInterface.GameSystemInfo;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartTest {
-	/** Job 1: the logo fades in and the title follows after 16 frames. */
+	/** The logo fades in and the title follows after 16 frames. */
 	@Test
 	public void LogoFadesInThenTitle() {
 		GameDriver game = new GameDriver();
@@ -62,7 +62,7 @@ public class StartTest {
 		}
 	}
 
-	/** Jobs 16 and 9's unlock: the owned products stop the ad and open the days. */
+	/** The owned products stop the ad and open the days. */
 	@Test
 	public void OwnedProductsStopTheAdAndUnlockTheDays() {
 		GameDriver game = new GameDriver();
@@ -86,7 +86,7 @@ public class StartTest {
 		assertTrue(game.Mode().GetGameInfomation()._isUnlockDaily);
 	}
 
-	/** Job 18: soldiers, SP, records, switches and bonuses are back after a restart. */
+	/** Soldiers, SP, records, switches and bonuses are back after a restart. */
 	@Test
 	public void SaveAndLoadAcrossRestart() {
 		PackageInfo app = new PackageInfo();

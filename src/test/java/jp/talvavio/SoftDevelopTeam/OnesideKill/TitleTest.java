@@ -16,7 +16,7 @@ import jp.talvavio.SoftDevelopTeam.OnesideKill.GameMode.BattleSteps;
 
 @RunWith(RobolectricTestRunner.class)
 public class TitleTest {
-	/** Job 3: MORE and RATE open the store, once each. */
+	/** MORE and RATE open the store, once each. */
 	@Test
 	public void MoreAndRateOpenTheStore() {
 		GameDriver game = new GameDriver();
@@ -34,7 +34,7 @@ public class TitleTest {
 		}
 	}
 
-	/** Job 4: with a saved battle the Title asks: BACK closes, YES resumes it, NO clears it. */
+	/** With a saved battle the Title asks: BACK closes, YES resumes it, NO clears it. */
 	@Test
 	public void ContinueDialogResumesOrClearsTheSavedBattle() {
 		GameDriver game = new GameDriver();

@@ -50,7 +50,7 @@ public class BattleTest {
 		BattleSteps.Choose(_game, sortTab, slot);
 	}
 
-	/** Job 9: today's stages by weekday, a locked one refused; unlock daily opens every day. */
+	/** Today's stages by weekday, a locked one refused; unlock daily opens every day. */
 	@Test
 	public void StageSelectOffersTodayAndRefusesLocked() {
 		int[] firstByWeekday = { -1, 24, 0, 4, 8, 12, 16, 20 };
@@ -76,7 +76,7 @@ public class BattleTest {
 		assertArrayEquals(new int[] {999, 46, -1, -1}, select._displaystages);
 	}
 
-	/** Job 10, with the endless stage (job 11): help, enemy info, swipes, the next enemy. */
+	/** The endless stage: help, enemy info, swipes, the next enemy. */
 	@Test
 	public void EndlessBattleSwipesDamageAndMovesOn() {
 		_game.StartEndless();
@@ -103,7 +103,7 @@ public class BattleTest {
 		assertTrue("progress is kept for a restart", Info()._IsContinue);
 	}
 
-	/** Jobs 11 and 12: the counter reaches 0, game over, the endless best is recorded. */
+	/** The counter reaches 0, game over, the endless best is recorded. */
 	@Test
 	public void EndlessGameOverRecordsBestAndUnlocksBeyondHundred() {
 		_game.StartEndless();
@@ -127,7 +127,7 @@ public class BattleTest {
 		assertEquals(Gamemode.Title, _game.Now());
 	}
 
-	/** Job 10: the force's last stock kills a non-final enemy; the next one attacks, game over. */
+	/** The force's last stock kills a non-final enemy; the next one attacks, game over. */
 	@Test
 	public void LastStockKillEndsInGameOver() {
 		_game.StartEndless();
@@ -171,7 +171,7 @@ public class BattleTest {
 		_game.FramesTo(Gamemode.GameResult);
 	}
 
-	/** Job 12: a clear records max battle, clear turns and score, unlocks a soldier, adds SP max. */
+	/** A clear records max battle, clear turns and score, unlocks a soldier, adds SP max. */
 	@Test
 	public void StageClearUpdatesRecords() {
 		ClearStage28();

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 
 import jp.talvavio.SoftDevelopTeam.OnesideKill.GameDriver;
 
-/** Job 19: the screens speak Japanese on a Japanese device and English otherwise. */
+/** The screens speak Japanese on a Japanese device and English otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 	@Test

@@ -42,7 +42,7 @@ public class MenuTest {
 		return total;
 	}
 
-	/** Job 5: each panel opens its screen and back returns; help opens the help page. */
+	/** Each panel opens its screen and back returns; help opens the help page. */
 	@Test
 	public void PanelsOpenTheirScreens() {
 		GameDriver game = new GameDriver();
@@ -64,7 +64,7 @@ public class MenuTest {
 		assertNull("opened once", shadowOf(game._activity).getNextStartedActivity());
 	}
 
-	/** Jobs 6 and 7: a summon spends a point and adds a soldier with its rarity's sound; no point, no summon. */
+	/** A summon spends a point and adds a soldier with its rarity's sound; no point, no summon. */
 	@Test
 	public void SummonSpendsPointsAndTheStripTakesOneSecond() {
 		GameDriver game = new GameDriver();
@@ -94,7 +94,7 @@ public class MenuTest {
 		assertTrue(Info(game)._leaveUpdateTime < left + 2000);
 	}
 
-	/** Job 8: sort tabs filter, pages wrap both ways, a slot shows its soldier until the next tap. */
+	/** Sort tabs filter, pages wrap both ways, a slot shows its soldier until the next tap. */
 	@Test
 	public void BarracksSortPageAndDetails() {
 		GameDriver game = new GameDriver();
@@ -125,7 +125,7 @@ public class MenuTest {
 		assertEquals(Gamemode.Barrack, game.Now());
 	}
 
-	/** Job 13: GET works once on an installed app and speeds recovery; not installed, nothing. */
+	/** GET works once on an installed app and speeds recovery; not installed, nothing. */
 	@Test
 	public void FunBonusOnlyForInstalledAppsAndOnce() {
 		PackageInfo app = new PackageInfo();
@@ -143,7 +143,7 @@ public class MenuTest {
 		assertEquals(290000, Info(game).GetRecoverTime(game.Player().InstallNums()));
 	}
 
-	/** Jobs 14 and 15: Record opens Premium; a purchase through the stand-in unlocks nothing. */
+	/** Record opens Premium; a purchase through the stand-in unlocks nothing. */
 	@Test
 	public void PremiumPurchaseStaysUnpaid() {
 		GameDriver game = new GameDriver();
@@ -163,7 +163,7 @@ public class MenuTest {
 		assertEquals(Gamemode.Record, game.Now());
 	}
 
-	/** Job 15: owned items are greyed and refuse a second purchase. */
+	/** Owned items are greyed and refuse a second purchase. */
 	@Test
 	public void OwnedItemsAreGreyed() {
 		GameDriver game = new GameDriver(ShopItemUtlity.UNLOCK_DAILY);

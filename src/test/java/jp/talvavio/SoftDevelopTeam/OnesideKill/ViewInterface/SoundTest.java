@@ -60,7 +60,7 @@ public class SoundTest {
 		return shadowOf(game.General()._SoundBox._soundPool).wasResourcePlayed(resID);
 	}
 
-	/** Job 2: the Title's switches flip their icons, SE 0 plays only when on, both survive a restart. */
+	/** The Title's switches flip their icons, SE 0 plays only when on, both survive a restart. */
 	@Test
 	public void TitleSwitchesFlipPlayAndSurviveRestart() {
 		GameDriver game = new GameDriver();
@@ -90,7 +90,7 @@ public class SoundTest {
 		assertTrue("switches saved", game.Player()._isplayBGM && game.Player()._isplaySE);
 	}
 
-	/** Job 17: music 0 on menus, 1 in battle, 2 for the boss, none on the result; paused with the app. */
+	/** Music 0 on menus, 1 in battle, 2 for the boss, none on the result; paused with the app. */
 	@Test
 	public void MusicFollowsTheScreens() {
 		GameDriver silent = new GameDriver();
