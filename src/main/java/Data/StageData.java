@@ -334,7 +334,7 @@ public class StageData {
 			break;
 		default:
 			rtn = false;
-		};
+		}
 
 		return rtn;
 	}
